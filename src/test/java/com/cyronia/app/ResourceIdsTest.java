@@ -1,0 +1,31 @@
+package com.cyronia.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+  @Test
+  public void everyIdInRNamesItsResourceInThePackagedApp() throws Exception {
+    Resources resources = RuntimeEnvironment.getApplication().getResources();
+    int ids = 0;
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
+        String where = type.getSimpleName() + "." + field.getName();
+        assertEquals(where, "com.cyronia.app", resources.getResourcePackageName(id));
+        assertEquals(where, type.getSimpleName(), resources.getResourceTypeName(id));
+        assertEquals(where, field.getName(), resources.getResourceEntryName(id).replace('.', '_'));
+        ids++;
+      }
+    }
+    assertEquals(53, ids);
+    assertEquals(8081, resources.getInteger(R.integer.react_native_dev_server_port));
+  }
+}
