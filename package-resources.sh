@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Packages the manifest and src/main/res into target/apk/app.apk with aapt2, every
 # resource at the id that R.java gives it, and puts what Robolectric needs beside it.
-# Argument: the local Maven repository.
+# Arguments: the android-all jar and androidx.test:monitor's AAR, as Maven resolves them.
 set -euo pipefail
-repo=$1
+android_all=$1 monitor=$2
 out=target/apk
 rm -rf "$out" && mkdir -p "$out/com/android/tools"
 
@@ -15,9 +15,9 @@ awk '/final class [a-z]+ \{/ { type = $5 }
 
 aapt2 compile --dir src/main/res -o "$out/res.zip"
 aapt2 link --manifest src/main/AndroidManifest.xml \
-  -I "$repo/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar" \
+  -I "$android_all" \
   --stable-ids "$out/ids.txt" -o "$out/app.apk" "$out/res.zip"
 echo "android_resource_apk=$out/app.apk" > "$out/com/android/tools/test_config.properties"
 
 # Robolectric's androidx.test:monitor comes as an AAR, which Maven keeps off the class path.
-unzip -p "$repo/androidx/test/monitor/1.8.0/monitor-1.8.0.aar" classes.jar > "$out/monitor.jar"
+unzip -p "$monitor" classes.jar > "$out/monitor.jar"
